@@ -17,7 +17,7 @@ public class ReloadCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
-        // The prefix is read before any reload, so the reload confirmation still uses the old
+        // The prefix is read again after a reload, so the reload confirmation uses the new
         // prefix.
         String prefix = plugin.getConfig().getString("prefix");
         String noPermission = plugin.getConfig().getString("no_permission");
@@ -37,6 +37,7 @@ public class ReloadCommand implements CommandExecutor {
             // sender without the permission, gets the no-permission message.
             if (args[0].equalsIgnoreCase("reload") && p.hasPermission("easystaffchat.reload")) {
                 plugin.reloadConfig();
+                prefix = plugin.getConfig().getString("prefix");
                 p.sendMessage(Utils.chat(prefix + " &fThe config.yml has been reloaded!"));
                 return true;
             }

@@ -59,22 +59,20 @@ public class StaffChatCommand implements CommandExecutor {
                 // The config is read again for each recipient. Only online players holding the
                 // receive permission get the message.
                 for (Player player : plugin.getServer().getOnlinePlayers()) {
-                    // When nicknames is false, the display name is shown. When it is true, the
-                    // account name is shown.
+                    // When nicknames is false, the account name is shown. When it is true, the
+                    // display name is shown.
                     if (!plugin.getConfig().getBoolean("nicknames")) {
                         if (player.hasPermission("easystaffchat.receive")) {
-                            player.sendMessage(Utils.chat(prefix + " " + name_color + displayName + " " + separator + " " + color + msg));
+                            player.sendMessage(Utils.chat(prefix + " " + name_color + name + " " + separator + " " + color + msg));
                         }
                     } else if (plugin.getConfig().getBoolean("nicknames")) {
                         if (player.hasPermission("easystaffchat.receive")) {
-                            player.sendMessage(Utils.chat(prefix + " " + name_color + name + " " + separator + " " + color + msg));
+                            player.sendMessage(Utils.chat(prefix + " " + name_color + displayName + " " + separator + " " + color + msg));
                         }
                     }
                 }
             }
-            // Returning false here makes Bukkit also print the usage text to the sender after the
-            // message is sent.
-            return false;
+            return true;
         }
 
         else {
