@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor: only the colour-code translation the plugin calls.
+// Stand-in for Bukkit's ChatColor: the colour-code translation.
 package org.bukkit;
 
 import java.util.regex.Pattern;

@@ -12,7 +12,7 @@ import org.yaml.snakeyaml.Yaml;
 public class Server {
 
     private final Collection<Player> onlinePlayers;
-    // Each declared command under its name and under each of its aliases.
+    // Declared commands by name and by alias.
     public final Map<String, Command> commands = new HashMap<>();
 
     public Server(File pluginsFolder, Collection<Player> onlinePlayers) throws Exception {
@@ -32,7 +32,7 @@ public class Server {
         return onlinePlayers;
     }
 
-    // Runs a typed line such as "/sc hi there": the first word is the label, the rest are the args.
+    // Runs a typed line such as "/sc hi there".
     public void dispatch(CommandSender sender, String line) {
         String[] words = line.substring(1).split(" ");
         commands.get(words[0]).execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));

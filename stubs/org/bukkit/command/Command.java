@@ -20,7 +20,7 @@ public class Command {
         this.executor = executor;
     }
 
-    // As on a real server, a false answer sends the usage.
+    // A false answer sends the usage.
     public void execute(CommandSender sender, String label, String[] args) {
         if (!executor.onCommand(sender, this, label, args)) {
             sender.sendMessage(usage.replace("<command>", label));

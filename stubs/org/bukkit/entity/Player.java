@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: an online player with a name, a nickname and permissions.
+// Stand-in for Bukkit's Player: an online player.
 package org.bukkit.entity;
 
 import java.util.*;
@@ -9,7 +9,7 @@ public class Player implements CommandSender {
 
     // "name,displayName,permission,...", as the server's start is given a player.
     private final List<String> fields;
-    // Every message this player was sent, oldest first.
+    // What this player was sent.
     public final List<String> messages = new ArrayList<>();
 
     public Player(String fields) {

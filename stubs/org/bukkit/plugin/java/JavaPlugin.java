@@ -36,7 +36,7 @@ public abstract class JavaPlugin {
         return config;
     }
 
-    // Reads the data folder's config.yml, or the jar's own while the data folder has none.
+    // Reads the data folder's config.yml, else the jar's.
     public void reloadConfig() {
         try (InputStream in = configFile.exists() ? new FileInputStream(configFile) : getClass().getResourceAsStream("/config.yml")) {
             config = new FileConfiguration(new Yaml().load(in));

@@ -74,6 +74,9 @@ public class EasyStaffChatTest {
         server.dispatch(mod, "/sc a");
         server.dispatch(mod, "/esc reload");
         server.dispatch(mod, "/sc b");
+        List<String> console = new ArrayList<>();
+        server.dispatch(console::add, "/esc reload");
+        assertEquals(List.of(mod.messages.get(1)), console);
         assertEquals("/esc [help|reload]", guest.messages.get(1));
         assertEquals(List.of(PREFIX + "§bmod1 §8» §fa ", "§4[New] §fThe config.yml has been reloaded!",
                 "§4[New] §bmod1 §8» §fb "), mod.messages);

@@ -6,7 +6,6 @@ import me.peltador.easystaffchat.Utils.Utils;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class ReloadCommand implements CommandExecutor {
 
@@ -21,7 +20,7 @@ public class ReloadCommand implements CommandExecutor {
         // prefix.
         String prefix = plugin.getConfig().getString("prefix");
         String noPermission = plugin.getConfig().getString("no_permission");
-        Player p = (Player) sender;
+        CommandSender p = sender;
         if (command.getName().equalsIgnoreCase("easystaffchat")) {
             // No arguments or "help" shows the help text without checking any permission.
             if (args.length == 0 || (args[0].equalsIgnoreCase("help"))) {
