@@ -20,28 +20,27 @@ public class ReloadCommand implements CommandExecutor {
         // prefix.
         String prefix = plugin.getConfig().getString("prefix");
         String noPermission = plugin.getConfig().getString("no_permission");
-        CommandSender p = sender;
         if (command.getName().equalsIgnoreCase("easystaffchat")) {
             // No arguments or "help" shows the help text without checking any permission.
             if (args.length == 0 || (args[0].equalsIgnoreCase("help"))) {
-                p.sendMessage(Utils.chat("&7"));
-                p.sendMessage(Utils.chat("&7  &bEasyStaffChat Help"));
-                p.sendMessage(Utils.chat("&7  &7/sc [message] &8- &fSend a message in the staff chat"));
-                p.sendMessage(Utils.chat("&7  &7/esc reload &8- &fReload the config.yml"));
-                p.sendMessage(Utils.chat("&7"));
+                sender.sendMessage(Utils.chat("&7"));
+                sender.sendMessage(Utils.chat("&7  &bEasyStaffChat Help"));
+                sender.sendMessage(Utils.chat("&7  &7/sc [message] &8- &fSend a message in the staff chat"));
+                sender.sendMessage(Utils.chat("&7  &7/esc reload &8- &fReload the config.yml"));
+                sender.sendMessage(Utils.chat("&7"));
                 return true;
             }
 
             // Reload needs both the subcommand and the permission. Any other subcommand, or a
             // sender without the permission, gets the no-permission message.
-            if (args[0].equalsIgnoreCase("reload") && p.hasPermission("easystaffchat.reload")) {
+            if (args[0].equalsIgnoreCase("reload") && sender.hasPermission("easystaffchat.reload")) {
                 plugin.reloadConfig();
                 prefix = plugin.getConfig().getString("prefix");
-                p.sendMessage(Utils.chat(prefix + " &fThe config.yml has been reloaded!"));
+                sender.sendMessage(Utils.chat(prefix + " &fThe config.yml has been reloaded!"));
                 return true;
             }
 
-            p.sendMessage(Utils.chat(prefix + " " + noPermission));
+            sender.sendMessage(Utils.chat(prefix + " " + noPermission));
         }
         // Returning false makes Bukkit also show the command's usage text.
         return false;
