@@ -26,7 +26,6 @@ public class StaffChatCommand implements CommandExecutor {
         String separator = plugin.getConfig().getString("separator");
         String color = plugin.getConfig().getString("color");
         String noPermission = plugin.getConfig().getString("no_permission");
-        Boolean nicknames = plugin.getConfig().getBoolean("nicknames");
 
         // Console and command blocks are turned away before the Player cast below.
         if (!(sender instanceof Player)) {
