@@ -15,7 +15,7 @@ public class ReloadCommand implements CommandExecutor {
     }
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         // The prefix is read again after a reload, so the reload confirmation uses the new
         // prefix.
         String prefix = plugin.getConfig().getString("prefix");

@@ -19,7 +19,7 @@ public class StaffChatCommand implements CommandExecutor {
     boolean toggled = false;
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
         String prefix = plugin.getConfig().getString("prefix");
         String name_color = plugin.getConfig().getString("name_color");
